@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the vivo ad SDK, which can't be had here (see README): a native express ad's answers.
+ */
+package com.vivo.mobilead.unified.nativead;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoNativeExpressAdListener {
+    void onAdReady(VivoNativeExpressView view);
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdClick(VivoNativeExpressView view);
+
+    void onAdShow(VivoNativeExpressView view);
+
+    void onAdClose(VivoNativeExpressView view);
+}
