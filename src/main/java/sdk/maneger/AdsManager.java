@@ -116,7 +116,7 @@ public class AdsManager {
     }
 
     public static void oppenCLOSE_BANNER(){
-
+        BannerAdActivity.closeAD();
     }
 
     public static void getGameDataFromNetService(){

@@ -70,7 +70,9 @@ public class BannerAdActivity extends Activity  implements UnifiedVivoBannerAdLi
 
             @Override
             public void onAdReady(@NonNull View view) {
-                // Keeps the ready view so that a later showBanner call can add it again.
+                // Keeps the ready view so that a later showBanner call can add it again; it takes the
+                // place of the banner before it.
+                removeBanner();
                 adView = view;
                 Log.d(TAG, "onAdShow");
                 final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -101,14 +103,22 @@ public class BannerAdActivity extends Activity  implements UnifiedVivoBannerAdLi
                     FrameLayout.LayoutParams.WRAP_CONTENT
             );
             params.gravity = Gravity.BOTTOM | Gravity.CENTER;
+            removeBanner();
             mFrameLayout.addView(adView, params);
         }
     }
     public static void closeAD(){
-        mContainer.removeAllViews();
+        removeBanner();
         if (mBottomIAdListener != null) {
             // The null check covers closeAD being called before any showBanner.
             mBottomIAdListener.destroy();
+        }
+    }
+
+    // Takes the banner view off the screen, wherever it was added.
+    private static void removeBanner() {
+        if (adView != null && adView.getParent() != null) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
         }
     }
 

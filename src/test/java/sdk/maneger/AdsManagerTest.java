@@ -41,6 +41,7 @@ public class AdsManagerTest {
         // Static state carries over between tests of one sandbox.
         AdsManager.handler = null;
         VideoActivity.mVivoVideoAd = null;
+        BannerAdActivity.mBottomIAdListener = null;
         activity = AppLauncher.startApp();
         ShadowAdsManager.calls.clear();
     }
@@ -50,12 +51,21 @@ public class AdsManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private List<TextView> banners() {
+    // The views of the content frame.
+    private List<View> screen() {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        List<TextView> banners = new ArrayList<>();
+        List<View> views = new ArrayList<>();
         for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof TextView) {
-                banners.add((TextView) content.getChildAt(i));
+            views.add(content.getChildAt(i));
+        }
+        return views;
+    }
+
+    private List<TextView> banners() {
+        List<TextView> banners = new ArrayList<>();
+        for (View view : screen()) {
+            if (view instanceof TextView) {
+                banners.add((TextView) view);
             }
         }
         return banners;
@@ -80,6 +90,22 @@ public class AdsManagerTest {
         assertEquals(1, banners.size());
         assertEquals("BANNER_1", banners.get(0).getText().toString());
         assertEquals(Gravity.BOTTOM | Gravity.CENTER, ((FrameLayout.LayoutParams) banners.get(0).getLayoutParams()).gravity);
+    }
+
+    @Test
+    public void closeBannerTakesOnlyTheBannerAwayAndItOpensAgain() {
+        View overlay = screen().get(0);
+        send(1, 0);
+        assertEquals(Collections.singletonList(overlay), screen());
+        send(0, 0);
+        send(1, 0);
+        assertEquals(Collections.singletonList(overlay), screen());
+        send(0, 0);
+        assertEquals(1, banners().size());
+        send(0, 0);
+        assertEquals(1, banners().size());
+        send(1, 0);
+        assertEquals(Collections.singletonList(overlay), screen());
     }
 
     @Test
