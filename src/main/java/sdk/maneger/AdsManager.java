@@ -167,9 +167,7 @@ public class AdsManager {
 
         @Override
         public void handleMessage(Message msg) {
-            // Dispatches on the static AdsType, not msg.what, so a later sendAds that runs before
-            // this message is handled changes which action runs.
-            switch (AdsType) {
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:
                     //打开banner广告
                     oppenBanner();

@@ -154,6 +154,17 @@ public class AdsManagerTest {
     }
 
     @Test
+    public void eachRequestRunsTheActionOfItsOwnType() {
+        AdsManager.sendAds(0, 1);
+        AdsManager.sendAds(3, 2);
+        assertEquals(AdsManager.ADS_TYPE.ADS_VIDEO, AdsManager.AdsType);
+        assertEquals(2, AdsManager.AdsIndex);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, banners().size());
+        assertEquals(Collections.singletonList("doAdsCallback(3, 2, true)"), ShadowAdsManager.calls);
+    }
+
+    @Test
     public void fullVideoCountsEachCall() {
         int before = AdsManager.showFullVideo;
         AdsManager.oppenADS_Full_VIDEO();
