@@ -1,5 +1,6 @@
 package sdk.maneger;
 
+import static org.cocos2dx.javascript.AppLauncher.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -44,11 +45,6 @@ public class AdsManagerTest {
         BannerAdActivity.mBottomIAdListener = null;
         activity = AppLauncher.startApp();
         ShadowAdsManager.calls.clear();
-    }
-
-    private static void send(int type, int index) {
-        AdsManager.sendAds(type, index);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // The views of the content frame.

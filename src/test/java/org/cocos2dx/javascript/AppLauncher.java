@@ -37,14 +37,21 @@ public class AppLauncher {
         return activity;
     }
 
+    /**
+     * Sends an ad request as the game does, and lets the main looper run it.
+     */
+    public static void send(int type, int index) {
+        AdsManager.sendAds(type, index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void start() {
         AppActivity activity = startApp();
         ShadowAdsManager.calls.clear();
         for (String type : System.getProperty("ads", "").split(",")) {
             if (!type.trim().isEmpty()) {
-                AdsManager.sendAds(Integer.parseInt(type.trim()), 0);
-                shadowOf(Looper.getMainLooper()).idle();
+                send(Integer.parseInt(type.trim()), 0);
             }
         }
         System.out.println("content frame:");
