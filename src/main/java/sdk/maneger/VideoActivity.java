@@ -25,7 +25,7 @@ public class VideoActivity extends Activity {
     public static UnifiedVivoRewardVideoAd mVivoVideoAd;
     public static View AdView;
     private UnifiedVivoRewardVideoAd vivoRewardVideoAd;
-    public static boolean isShow;
+    public static boolean isShow;   // the current ad has loaded and can be shown
 
 
 
@@ -45,6 +45,7 @@ public class VideoActivity extends Activity {
 
         // Replaces any earlier ad object; its callbacks report only to AppActivity's static
         // methods.
+        isShow = false;
         mVivoVideoAd = new UnifiedVivoRewardVideoAd(AppActivity.activity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
 
             @Override
@@ -79,6 +80,7 @@ public class VideoActivity extends Activity {
 
             @Override
             public void onAdReady() {
+                isShow = true;
             }
         });
 
@@ -90,11 +92,10 @@ public class VideoActivity extends Activity {
      * 展示广告
      */
     public static void showVid(){
-        if(mVivoVideoAd != null){
+        if(mVivoVideoAd != null && isShow){
             mVivoVideoAd.showAd(AppActivity.activity);
-            // An ad object is shown at most once; clearing it makes the next showVid load a fresh
-            // one.
-            mVivoVideoAd = null;
+            // An ad object is shown at most once, so the next one starts loading now.
+            loadVideo();
         }else{
             // Nothing is ready, so start a load for the next request and tell the user this one
             // failed.

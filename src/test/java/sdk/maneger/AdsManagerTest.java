@@ -20,6 +20,7 @@ import com.ky.msyxyz.vivo.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -126,16 +127,17 @@ public class AdsManagerTest {
     public void rewardVideoRewardGoesBackToTheGame() {
         int before = AdsManager.showRewardVideo;
         send(3, 7);
-        assertEquals(before + 1, AdsManager.showRewardVideo);
-        assertEquals(Collections.singletonList("doAdsCallback(3, 7, true)"), ShadowAdsManager.calls);
+        send(3, 8);
+        assertEquals(before + 2, AdsManager.showRewardVideo);
+        assertEquals(Arrays.asList("doAdsCallback(3, 7, true)", "doAdsCallback(3, 8, true)"), ShadowAdsManager.calls);
     }
 
     @Test
     public void rewardVideoWithNoneReadyShowsToastAndFailedLoadTellsTheGame() {
-        send(3, 0);
-        ShadowAdsManager.calls.clear();
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+        send(3, 0); // the preloaded video plays; loading the next one fails
+        ShadowAdsManager.calls.clear();
         send(3, 5);
         assertEquals("视频加载失败...", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("doAdsCallback(3, 5, false)"), ShadowAdsManager.calls);
