@@ -55,7 +55,10 @@ public class BannerAdActivity extends Activity  implements UnifiedVivoBannerAdLi
         // game view.
         mFrameLayout   = (FrameLayout)AppActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
-         // Each call replaces the ad object held in mBottomIAdListener with a new one.
+         // Each call destroys the ad object held in mBottomIAdListener and replaces it with a new one.
+         if (mBottomIAdListener != null) {
+             mBottomIAdListener.destroy();
+         }
          mBottomIAdListener = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdShow() {
