@@ -53,7 +53,7 @@ public class BannerAdActivity extends Activity  implements UnifiedVivoBannerAdLi
         adParams = builder.build();
         // The banner goes into the activity's root content FrameLayout, at bottom centre, over the
         // game view.
-        mFrameLayout   = (FrameLayout)AppActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        mFrameLayout   = AppActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
          // Each call destroys the ad object held in mBottomIAdListener and replaces it with a new one.
          if (mBottomIAdListener != null) {

@@ -212,8 +212,7 @@ public class VivoNativeActivity extends Activity  {
      */
     private static int parseInt(String str) {
         try {
-            int intVal = Integer.parseInt(str);
-            return intVal;
+            return Integer.parseInt(str);
         } catch (Exception e) {
             e.printStackTrace();
         }
