@@ -25,7 +25,7 @@ import util.SettingSp;
  */
 public class BannerAdActivity extends Activity  implements UnifiedVivoBannerAdListener , View.OnClickListener{
     protected static final String TAG = "BannerAdActivity";
-    public static UnifiedVivoBannerAd mBottomIAdListener;
+    public static UnifiedVivoBannerAd mBannerAd;
     private static ViewGroup mContainer;
     private static FrameLayout mFrameLayout;
     private static View adView;
@@ -55,11 +55,11 @@ public class BannerAdActivity extends Activity  implements UnifiedVivoBannerAdLi
         // game view.
         mFrameLayout   = AppActivity.activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
-         // Each call destroys the ad object held in mBottomIAdListener and replaces it with a new one.
-         if (mBottomIAdListener != null) {
-             mBottomIAdListener.destroy();
+         // Each call destroys the ad object held in mBannerAd and replaces it with a new one.
+         if (mBannerAd != null) {
+             mBannerAd.destroy();
          }
-         mBottomIAdListener = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
+         mBannerAd = new UnifiedVivoBannerAd(AppActivity.activity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdShow() {
                 Log.d(TAG, "onAdShow");
@@ -97,7 +97,7 @@ public class BannerAdActivity extends Activity  implements UnifiedVivoBannerAdLi
 
         });
 
-        mBottomIAdListener.loadAd();
+        mBannerAd.loadAd();
         // loadAd returns before onAdReady fires, so any adView here comes from an earlier load,
         // not this one.
         if (adView != null) {
@@ -112,9 +112,9 @@ public class BannerAdActivity extends Activity  implements UnifiedVivoBannerAdLi
     }
     public static void closeAD(){
         removeBanner();
-        if (mBottomIAdListener != null) {
+        if (mBannerAd != null) {
             // The null check covers closeAD being called before any showBanner.
-            mBottomIAdListener.destroy();
+            mBannerAd.destroy();
         }
     }
 

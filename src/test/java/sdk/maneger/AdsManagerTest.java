@@ -43,7 +43,7 @@ public class AdsManagerTest {
         // Static state carries over between tests of one sandbox.
         AdsManager.handler = null;
         VideoActivity.mVivoVideoAd = null;
-        BannerAdActivity.mBottomIAdListener = null;
+        BannerAdActivity.mBannerAd = null;
         activity = AppLauncher.startApp();
         ShadowAdsManager.calls.clear();
     }
