@@ -31,10 +31,7 @@ public class AdsManager {
     public static final int MSG_TYPE_ADS = 0;
     public static boolean isShowBanner = true;       //是否显示banner
 
-    /**
-     * Despite its type, this is a counter, raised once per oppenADS_PLAQUE call.
-     */
-    public static  int isShowVideo = 1;       //插屏展示计数
+    public static  int showPlaque = 1;       //插屏展示计数
 
     public static boolean IsShowVideo =true;
     public static int SendTime= 100;
@@ -77,7 +74,7 @@ public class AdsManager {
     public static void oppenADS_PLAQUE(){
         Log.e("oppenADS_PLAQUE","1");
             // The interstitial slot is served by a native express ad.
-            isShowVideo++;
+            showPlaque++;
             VivoNativeActivity.show("YOUR_NATIVE_POSITION_ID");
         return;
     }

@@ -107,10 +107,10 @@ public class AdsManagerTest {
 
     @Test
     public void interstitialReplacesTheNativeAdAndItsCloseClearsIt() {
-        int before = AdsManager.isShowVideo;
+        int before = AdsManager.showPlaque;
         send(2, 0);
         send(2, 0);
-        assertEquals(before + 2, AdsManager.isShowVideo);
+        assertEquals(before + 2, AdsManager.showPlaque);
         ViewGroup container = activity.findViewById(R.id.fl_container);
         assertEquals(1, container.getChildCount());
         ViewGroup ad = (ViewGroup) container.getChildAt(0);
